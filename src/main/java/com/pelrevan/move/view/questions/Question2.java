@@ -1,0 +1,75 @@
+package com.pelrevan.move.view.questions;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.pelrevan.move.R;
+import com.pelrevan.move.view.base.BaseActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+public class Question2 extends BaseActivity {
+
+    AdRequest adRequest;
+    private UnifiedNativeAd nativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.question2);
+
+        adRequest = new AdRequest.Builder().build();
+
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.question_2_native));
+        Button nextButton = findViewById(R.id.q1_next);
+        UnifiedNativeAdView view = findViewById(R.id.nativeAd);
+        builder.forUnifiedNativeAd(nativeAd -> {
+            // OnUnifiedNativeAdLoadedListener implementation.
+            if (this.nativeAd != null) {
+                this.nativeAd.destroy();
+            }
+            this.nativeAd = nativeAd;
+            populateUnifiedNativeAdView(nativeAd, view);
+        });
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+            }
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+        disableButton(nextButton);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupQ2);
+        radioGroup.setOnCheckedChangeListener((radioGroup1, i) -> {
+            enableButtonFake(nextButton);
+            nextButton.setOnClickListener(v -> {
+                openActivity(false, Question3.class);
+            });
+        });
+    }
+
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+
+        }
+        adView.setNativeAd(nativeAd);
+    }
+}

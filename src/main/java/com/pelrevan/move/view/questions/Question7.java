@@ -1,0 +1,25 @@
+package com.pelrevan.move.view.questions;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import com.pelrevan.move.R;
+import com.pelrevan.move.view.base.BaseActivity;
+
+public class Question7 extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.question7);
+        Button nextButton = findViewById(R.id.q1_next);
+        disableButton(nextButton);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupQ7);
+        radioGroup.setOnCheckedChangeListener((radioGroup1, i) -> {
+            enableButton(nextButton);
+            nextButton.setOnClickListener(v -> {
+                openActivity(false, Question8.class);
+            });
+        });
+    }
+}
