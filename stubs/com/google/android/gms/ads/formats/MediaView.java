@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves:
+// an ad network that always fills, with no network. Only the members the app calls.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+}

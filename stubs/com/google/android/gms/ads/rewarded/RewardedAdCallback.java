@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves:
+// an ad network that always fills, with no network. Only the members the app calls.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdCallback {
+    public void onRewardedAdOpened() {
+    }
+
+    public void onRewardedAdClosed() {
+    }
+
+    public abstract void onUserEarnedReward(RewardItem rewardItem);
+
+    public void onRewardedAdFailedToShow(int errorCode) {
+    }
+}
