@@ -1,12 +1,14 @@
 package com.pelrevan.move;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -115,6 +117,17 @@ public class QuizTest {
         pick(question, R.id.radioGroupQ5, R.id.radio1);
         assertEquals(View.VISIBLE, next.getVisibility());
         assertEquals(View.GONE, watch.getVisibility());
+    }
+
+    @Test
+    public void goldenGoesOnWithoutTheVideoWhenItCannotLoad() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity question = start(Question5.class);
+        pick(question, R.id.radioGroupQ5, R.id.radio2);
+        question.findViewById(R.id.watch_video_button).performClick();
+        assertOpens(question, Question6.class);
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test

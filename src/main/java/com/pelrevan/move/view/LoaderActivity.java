@@ -8,10 +8,18 @@ import com.pelrevan.move.view.base.BaseActivity;
 import com.pelrevan.move.view.questions.Question5;
 
 public class LoaderActivity extends BaseActivity {
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loader);
-        new Handler().postDelayed(() -> openActivity(true, Question5.class), 3000);
+        handler.postDelayed(() -> openActivity(true, Question5.class), 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

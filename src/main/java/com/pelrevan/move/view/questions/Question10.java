@@ -57,6 +57,14 @@ public class Question10 extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Some assets are guaranteed to be in every UnifiedNativeAd.
         MediaView mediaView = adView.findViewById(R.id.ad_media);

@@ -130,6 +130,7 @@ public class Question5 extends BaseActivity {
                 @Override
                 public void onRewardedAdFailedToLoad(int errorCode) {
                     // Ad failed to load.
+                    progressDialog.dismiss();
                     openNextActivity();
                 }
             };

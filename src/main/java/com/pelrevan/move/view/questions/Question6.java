@@ -55,6 +55,14 @@ public class Question6 extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);

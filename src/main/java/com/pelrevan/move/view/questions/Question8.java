@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Question8 extends BaseActivity {
 
     private InterstitialAd mInterstitialAd;
+    private ProgressDialog progressDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,10 +49,12 @@ public class Question8 extends BaseActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                progressDialog.dismiss();
                 showAdd();
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                progressDialog.dismiss();
                 openActivity(true, Question9.class);
                 super.onAdFailedToLoad(errorCode);
             }
@@ -68,7 +71,7 @@ public class Question8 extends BaseActivity {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(getString(R.string.please_wait));
             progressDialog.show();
             setupAd();
