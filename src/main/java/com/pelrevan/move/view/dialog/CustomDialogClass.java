@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.pelrevan.move.R;
 
 public class CustomDialogClass extends Dialog implements
@@ -32,7 +30,7 @@ public class CustomDialogClass extends Dialog implements
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        ((ConstraintLayout)findViewById(R.id.addEffect)).setOnClickListener(this);
+        findViewById(R.id.addEffect).setOnClickListener(this);
         noThanks = findViewById(R.id.noThanks);
         new Handler().postDelayed(() -> showButton(), 4000);
         noThanks.setOnClickListener(this);
