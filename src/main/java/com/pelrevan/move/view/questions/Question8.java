@@ -37,7 +37,7 @@ public class Question8 extends BaseActivity {
         radioGroup.setOnCheckedChangeListener((radioGroup1, i) -> {
             enableButton(nextButton);
             nextButton.setOnClickListener(v -> {
-                showAdd();
+                showAd();
             });
         });
 
@@ -50,7 +50,7 @@ public class Question8 extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 progressDialog.dismiss();
-                showAdd();
+                showAd();
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -67,7 +67,7 @@ public class Question8 extends BaseActivity {
 
     }
 
-    void showAdd() {
+    void showAd() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
