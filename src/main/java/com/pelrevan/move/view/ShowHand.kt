@@ -85,8 +85,7 @@ class ShowHand : BaseActivity(), SensorEventListener {
         })
         if (AnswersSingleton.effects) {
             animation.visibility = View.VISIBLE
-            val request = Glide.with(this).load(R.drawable.xrayeffect)
-            request.into(animation)
+            Glide.with(this).load(R.drawable.xrayeffect).into(animation)
         } else
             animation.visibility = View.GONE
         if (AnswersSingleton.orientation == "left")
